@@ -1,0 +1,5 @@
+// A stand-in, not vivo's ad SDK.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+}
