@@ -34,7 +34,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The SDK and ad manager are set up before doInit requests the splash ad.
-        Chs();
+        initSdks();
         doInit();
     }
 
@@ -48,7 +48,7 @@ public class SplashActivity extends Activity {
         mStartedCount++;
     }
 
-    public void Chs() {
+    public void initSdks() {
         VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false);
         Log.e("TAG", "初始化成功: ");
         VivoAdManager.getInstance().init(getApplication(), "YOUR_VIVO_MEDIA_ID", new VInitCallback() {
