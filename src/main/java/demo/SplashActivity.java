@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
     }
 
     protected void doInit() {
-        fetchSplashAd(SplashActivity.this);
+        fetchSplashAd(this);
     }
 
     @Override
@@ -109,8 +109,7 @@ public class SplashActivity extends Activity {
         public void onADPresent() {
             VOpenLog.d(TAG, "onADPresent");
             Log.e(TAG, "onADPresent: 广告展示成功");
-            long currentTime = System.currentTimeMillis();
-            Log.e("adkakdkad",""+(currentTime-start));
+            Log.e("adkakdkad",""+(System.currentTimeMillis()-start));
         }
 
         @Override
