@@ -109,7 +109,7 @@ public class SplashActivity extends Activity {
         public void onADPresent() {
             VOpenLog.d(TAG, "onADPresent");
             Log.e(TAG, "onADPresent: 广告展示成功");
-            Log.e("adkakdkad",""+(System.currentTimeMillis()-start));
+            Log.e("adPresentTime",""+(System.currentTimeMillis()-start));
         }
 
         @Override
