@@ -1,6 +1,8 @@
 // A stand-in, not vivo's ad SDK.
 package com.vivo.mobilead.splash;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -34,7 +36,7 @@ public class VivoSplashAd {
                 listener.onNoAD(new AdError("offline"));
                 return;
             }
-            activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(view, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
             listener.onADPresent();
             handler.postDelayed(() -> {
                 close();
